@@ -241,7 +241,7 @@ public class List {
     // Determines if the list is the same.
     public boolean equals(List l) {
         // We are checking to see if names are equal
-        if (l.name != name)
+        if (!name.equals(l.name))
             return false;
         // If the head is empty then the lists are equal only if both are
         // empty
