@@ -108,6 +108,7 @@ public class ListJobsTest {
         List l = list(1, 2, 3);
         assertEquals(1, ((AccountRecord) l.removeFromFront()).getAccount());
         assertEquals(3, ((AccountRecord) l.removeFromBack()).getAccount());
+        assertEquals(1, l.length());
         assertEquals(2, ((AccountRecord) l.removeFromBack()).getAccount());
         assertTrue(l.isEmpty());
         try {
