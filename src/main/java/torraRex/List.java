@@ -212,8 +212,8 @@ public class List {
             Random rand = new Random();
             // We are creating a good ole for loop here, for shuffling the list
             for (int i = 0; i < len; i++) {
-                // Get random integer for shuffling
-                int k = rand.nextInt(len);
+                // Pick from positions i to len - 1, so every order is equally likely
+                int k = i + rand.nextInt(len - i);
                 // set a temp variable to hold the object we want to move
                 AccountRecord temp = arr[i];
                 // move the randomly chosen item into position i
