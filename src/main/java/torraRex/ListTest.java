@@ -15,9 +15,9 @@ public class ListTest {
 		AccountRecord acc;
 		Random rand = new Random();
 		while (true) {
-			acc = (AccountRecord) it.current().getObject();
+			acc = it.current().getObject();
 			// nextInt(101) gives 0 to 100, so balances range from 1.0 to 101.0.
-			acc.setBalance( 1.0 + (double)rand.nextInt(101));  
+			acc.setBalance( 1.0 + rand.nextInt(101));  
 			// end() is checked after the update, so the last node is updated as well.
 			if (it.end())
 				break;
@@ -32,7 +32,7 @@ public class ListTest {
 		AccountRecord acc;
 		System.out.println("\nBank Report for accounts with balance greater than 50");
 		while (true) {
-			acc = (AccountRecord) it.current().getObject();
+			acc = it.current().getObject();
 			// Only balances strictly above 50 are listed. A balance of exactly 50 is left out.
 			if (acc.getBalance() > 50)
 				System.out.println(it.current());
