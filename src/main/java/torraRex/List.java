@@ -267,25 +267,25 @@ public class List {
     /**
      * Insertion sort by getAccount, ascending, into a new list named "Sorted List". This list is
      * left unchanged. For example, with sorted holding 1, 3, 4 and target 2, the walk stops at 3
-     * with old at 1, and 2 is linked between them.
+     * with previous at 1, and 2 is linked between them.
      */
     public List sort() {
         List sorted = new List("Sorted List");
         ListNode myNode = firstNode;
         while (myNode != null) {
             AccountRecord target = myNode.getObject();
-            ListNode prev = sorted.firstNode;
-            if (prev == null) // insert in the empty new list
+            ListNode current = sorted.firstNode;
+            if (current == null) // insert in the empty new list
             {
                 sorted.insertAtFront(target);
                 myNode = myNode.nextNode;
                 continue;
             }
             // Keep on going else I have found where to insert
-            ListNode node = prev.getNext();
+            ListNode next = current.getNext();
             // sorted holds a single node, so target is compared with that node directly.
-            if (node == null) {
-                if (prev.data.getAccount() > target.getAccount()) {
+            if (next == null) {
+                if (current.data.getAccount() > target.getAccount()) {
                     sorted.insertAtFront(target);
                 } else {
                     sorted.insertAtBack(target);
@@ -294,26 +294,26 @@ public class List {
                 continue;
             }
 
-            ListNode old = prev;
+            ListNode previous = current;
             // Stops at the first node whose account is not smaller, so a record with an equal
             // account goes before it.
-            while (prev != null && prev.data.getAccount() < target.getAccount()) {
-                old = prev;
-                prev = node;
-                if (node != null)
-                    node = node.getNext();
+            while (current != null && current.data.getAccount() < target.getAccount()) {
+                previous = current;
+                current = next;
+                if (next != null)
+                    next = next.getNext();
                 else
-                    node = null;
+                    next = null;
             }
-            // If the loop never ran, target is the smallest. If prev is null, target is the
-            // largest and insertAtBack updates lastNode. Otherwise prev still exists, so lastNode
-            // stays valid.
-            if (prev == sorted.firstNode)
+            // If the loop never ran, target is the smallest. If current is null, target is the
+            // largest and insertAtBack updates lastNode. Otherwise current still exists, so
+            // lastNode stays valid.
+            if (current == sorted.firstNode)
                 sorted.insertAtFront(target);
-            else if (prev == null)
+            else if (current == null)
                 sorted.insertAtBack(target);
             else
-                old.setNext(new ListNode(target, prev));
+                previous.setNext(new ListNode(target, current));
 
             myNode = myNode.nextNode;
         }
